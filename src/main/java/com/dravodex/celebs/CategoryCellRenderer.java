@@ -1,0 +1,60 @@
+package com.dravodex.celebs;
+
+import unnamed.ak;
+import unnamed.an;
+import unnamed.ap;
+import unnamed.as;
+import unnamed.au;
+import unnamed.az;
+import unnamed.ba;
+import unnamed.u;
+
+public final class CategoryCellRenderer extends unnamed.d implements ba {
+
+
+    private an nameLabel = new an("");
+    private an hintLabel = new an("");
+    private an iconLabel = new an("");
+    
+    public CategoryCellRenderer() {
+        a(new as());
+        iconLabel.a_13().e(0);
+        a( (Object) "West", (u) iconLabel);
+        final unnamed.d labels = new unnamed.d( new az( 1));
+       
+        nameLabel.a_13().e(0);
+        labels.a_18(nameLabel);        
+        a( (Object) "Center", (u) labels);
+        
+              
+        hintLabel.a_13().e(200); 
+    }
+
+    
+    public final u a  ( ak list, 
+							Object value, 
+							int index, 
+							boolean selected) {
+
+    	// The value must be an ap; for each row the label shows b(), and the icon path comes from
+    	// d().
+    	nameLabel.d(((ap) value).b());
+    			  
+        // One renderer is reused for every row, so the icon is cleared on failure to stop the
+        // previous row's image showing.
+        try {
+			// Icons are scaled to a fixed 35 by 35 pixels.
+			iconLabel.a(au.a(((ap) value).d()).a(35, 35));			
+		} catch (Exception e) {
+			iconLabel.a((au) null);			
+		}
+		return this;
+	
+    }
+    
+    public final u a_() {
+        hintLabel.a_13().a( 0x4567);
+        hintLabel.a_13().e( 100); 
+        return hintLabel;
+    }
+}

@@ -1,0 +1,44 @@
+package com.dravodex.celebs;
+
+import unnamed.ak;
+
+final class MainMenuList extends ak
+ {
+     
+
+	/**
+     * Create a new select list
+     */
+    MainMenuList( final MainMenuScreen owner, 
+    			  final Object[] values, 
+    			  final GameNavigator midlet) {
+        super(values);
+        this.owner = owner;
+        this.midlet = midlet;
+    }
+    
+    /**
+     * Handle screen transition.
+     */
+    public final void a_10(int n) {
+        // The superclass handles the key first, so the selected index read below already reflects
+        // this press.
+        super.a_10(n);
+        int cmd;
+        // game action 8 is the fire/select key
+        cmd = unnamed.o.a().a_9(n);
+        // Indexes 0, 1 and 2 map to play, store and help; other indexes do nothing.
+        if (cmd == 8 && owner.menuList.b_10() == 0){
+        	midlet.showScreen("Select Level To Play");
+        }
+        if (cmd == 8  && owner.menuList.b_10() == 1){
+        	owner.openStore();
+        }
+        if (cmd == 8  && owner.menuList.b_10() == 2){
+        	midlet.showScreen("Game Help and Info");
+        }
+    }
+    
+    private final MainMenuScreen owner;
+    private final GameNavigator midlet;
+ }

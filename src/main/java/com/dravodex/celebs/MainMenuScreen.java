@@ -1,0 +1,115 @@
+package com.dravodex.celebs;
+
+import java.util.Vector;
+
+import unnamed.ae;
+import unnamed.ak;
+import unnamed.an;
+import unnamed.ap;
+import unnamed.as;
+import unnamed.at;
+import unnamed.az;
+import unnamed.cg;
+import unnamed.ck;
+import unnamed.cn;
+import unnamed.t;
+import unnamed.u;
+
+/**
+ * The start screen with the banner and the main menu.
+ */
+public final class MainMenuScreen extends BaseScreen implements ae {
+
+    private ap[] menuItems;
+    private ap startItem;
+    private ap moreAppsItem;
+    private ap helpItem;
+    private cg exitCommand;
+    private String storeUrl = "http://store.ovi.mobi/publisher/ExamplePublisher/";
+    ak menuList;
+    private final cn footerBar;
+
+    public MainMenuScreen(GameNavigator app, String title) {
+        super(app, title);
+        Vector addedList = new Vector();
+        // The order of these items must match the b_10() indexes 0 to 2 tested in a(t).
+        menuItems = new ap[3];
+        
+        form.a(new as());
+        form.e(false);
+        
+        unnamed.d northBar = new unnamed.d(new as());
+        unnamed.d imageHolder = new unnamed.d(new az(1));
+        
+        an header = new an();
+        header.a_13().a(0x00B22400);
+        // The banner is scaled to the full width and a quarter of the height less 9; for a height
+        // of 320 that gives 71 pixels.
+        header.a(ck.a("/res/banner.jpg", true).a(getWidth(), (getHeight()/4) - 9));
+        // The component height, a sixth of the screen (53 for a height of 320), is less than the
+        // scaled banner height.
+        header.f(getHeight()/6);
+        header.e(getWidth());
+        imageHolder.a_18(header);
+        imageHolder.a_13().a(0x00B22400);
+        
+        startItem = new ap();
+        startItem.a("Start The Game");
+        startItem.b("/res/icon.png");
+        moreAppsItem = new ap();
+        moreAppsItem.a("More Apps");
+        moreAppsItem.b("/res/more.png");
+        helpItem = new ap();
+        helpItem.a("Help");
+        helpItem.b("/res/help.png");
+
+        menuItems[0] = startItem;
+        menuItems[1] = moreAppsItem;
+        menuItems[2] = helpItem;
+        menuList = new MainMenuList(this, menuItems, app);
+        menuList.a(new CategoryCellRenderer());
+        menuList.e(getWidth());
+        menuList.a(this);
+        menuList.f(getHeight());
+
+        northBar.a((Object)"North", (u)imageHolder);
+        footerBar = new cn(GameNavigator.app);
+        footerBar.y();
+        footerBar.f(getHeight()/8);
+        
+        form.a((Object)"North", (u)northBar);
+        form.a((Object)"Center", (u)menuList);
+        form.a((Object)"South", (u)footerBar);
+
+        exitCommand = new cg("Exit");
+        form.f(exitCommand);
+        form.a((ae)this);
+    }
+    
+    public final void openStore() {
+        try {
+            // If platformRequest throws, destroyApp is skipped and an error dialog appears; if it
+            // succeeds, the app is destroyed right after.
+            GameNavigator.app.platformRequest(storeUrl);
+            GameNavigator.app.destroyApp(false);
+        } catch (Exception e) {
+            System.out.println("Cannot Connect");
+            at.a("Web Error", "Web Error", "Ok", "Cancel");
+        }
+    }
+    
+    public final void a(t ev) {
+        // Exit is checked first. The list branches depend on the selected index matching the
+        // menuItems order.
+        if (ev.a_2() == exitCommand) {
+            GameNavigator.exitGame();
+        } else if (ev.a() == menuList && menuList.b_10() == 0) {
+            app.showScreen("Select Level To Play");
+        } else if (ev.a() == menuList && menuList.b_10() == 1) {
+            openStore();
+        } else if (ev.a() == menuList && menuList.b_10() == 2) {
+            app.showScreen("Game Help and Info");
+        }
+    }
+
+}

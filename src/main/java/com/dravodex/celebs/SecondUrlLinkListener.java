@@ -1,0 +1,29 @@
+package com.dravodex.celebs;
+
+import unnamed.ae;
+import unnamed.at;
+import unnamed.t;
+
+/**
+ * Opens the second link of the info screen.
+ */
+final class SecondUrlLinkListener implements ae {
+
+    private final InfoScreen screen;
+
+    SecondUrlLinkListener(InfoScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void a(t ev) {
+        try {
+            // If platformRequest throws, destroyApp is skipped and an error dialog appears; if it
+            // succeeds, the app is destroyed right after.
+            GameNavigator.app.platformRequest(screen.facebookUrl);
+            GameNavigator.app.destroyApp(false);
+        } catch (Exception e) {
+            System.out.println("Cannot Connect");
+            at.a("Web Error", "Web Error", "Ok", "Cancel");
+        }
+    }
+}

@@ -143,7 +143,7 @@ public final class GameNavigator {
         BaseScreen screen = createScreen(id);
 
         if (null != screen) {
-            screen.c();
+            screen.show();
 
             synchronized (screenStack) {
                 screenStack.addElement(screen);

@@ -104,11 +104,11 @@ public final class MainMenuScreen extends BaseScreen implements ae {
         if (ev.a_2() == exitCommand) {
             GameNavigator.exitGame();
         } else if (ev.a() == menuList && menuList.b_10() == 0) {
-            app.showScreen("Select Level To Play");
+            midlet.showScreen("Select Level To Play");
         } else if (ev.a() == menuList && menuList.b_10() == 1) {
             openStore();
         } else if (ev.a() == menuList && menuList.b_10() == 2) {
-            app.showScreen("Game Help and Info");
+            midlet.showScreen("Game Help and Info");
         }
     }
 

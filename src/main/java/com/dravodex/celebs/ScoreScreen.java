@@ -43,10 +43,10 @@ public final class ScoreScreen extends BaseScreen implements ae{
        	scorePanel = new unnamed.d( new MenuLayout(this));
 		scorePanel.a_13().e( 100);
 		  
-		// Example: level 4 and score 2 give (4 + 1 - 2) * 10 = 30 points.
+		// Example: level 4 and score 2 give (4 - 2) * 10 = 20 points.
 		scoreLabel = new an( "U have a score of " +
-	             (level + 1 - score) *10 + 
-                   "Points");
+	             (level - score) *10 + 
+                   " Points");
 		
 	    scoreLabel.a_13().e( 250);
 	    scorePanel.a_18(scoreLabel);

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * An entry of a list (its text and icon) or of a category file (a question).
+ */
+public final class ap {
+	/** A row's text; a question's right answer. */
+	private String text;
+	/** A row's icon path; a question's image path. */
+	private String image;
+	/** Set by the category file parser. */
+	String position;
+	String choices;
+	String name;
+
+	public final void a(String text) {
+		this.text = text;
+	}
+
+	public final String b() {
+		return text;
+	}
+
+	public final void b(String image) {
+		this.image = image;
+	}
+
+	public final String d() {
+		return image;
+	}
+
+	/** The position of the right choice, counted from 1. */
+	public final String a() {
+		return position;
+	}
+
+	/** The choices, joined by commas. */
+	public final String c() {
+		return choices;
+	}
+
+	/** The image name. */
+	public final String e() {
+		return name;
+	}
+}

@@ -60,13 +60,17 @@ public class d extends u {
         }
     }
 
+    /** Paints the container, then each component within its bounds. */
     void paint(Graphics g) {
         super.paint(g);
+        int x = g.getClipX(), y = g.getClipY(), width = g.getClipWidth(), height = g.getClipHeight();
         for (int i = 0; i < c_9(); i++) {
             u child = a(i);
+            g.clipRect(child.x, child.y, child.w, child.h);
             g.translate(child.x, child.y);
             child.paint(g);
             g.translate(-child.x, -child.y);
+            g.setClip(x, y, width, height);
         }
     }
 }

@@ -4,13 +4,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamConstants;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Parses a category file of the jar's resources, one question element with its attributes each.
+ * The JDK's StAX reader: its types are all javax ones, which MicroEmulator's MIDlet class loader
+ * leaves to the JDK (it would load a second copy of the org.w3c DOM types).
  */
 public final class bb {
 	private final Vector entries = new Vector();
@@ -20,17 +21,17 @@ public final class bb {
 		if (in == null) {
 			throw new IOException(resource + " not found");
 		}
-		NodeList questions = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in)
-				.getElementsByTagName("question");
-		for (int i = 0; i < questions.getLength(); i++) {
-			Element question = (Element) questions.item(i);
-			ap entry = new ap();
-			entry.b(question.getAttribute("image"));
-			entry.choices = question.getAttribute("choices");
-			entry.position = question.getAttribute("position");
-			entry.a(question.getAttribute("answer"));
-			entry.name = question.getAttribute("name");
-			entries.addElement(entry);
+		XMLStreamReader question = XMLInputFactory.newInstance().createXMLStreamReader(in);
+		while (question.hasNext()) {
+			if (question.next() == XMLStreamConstants.START_ELEMENT && question.getLocalName().equals("question")) {
+				ap entry = new ap();
+				entry.b(question.getAttributeValue(null, "image"));
+				entry.choices = question.getAttributeValue(null, "choices");
+				entry.position = question.getAttributeValue(null, "position");
+				entry.a(question.getAttributeValue(null, "answer"));
+				entry.name = question.getAttributeValue(null, "name");
+				entries.addElement(entry);
+			}
 		}
 		in.close();
 	}

@@ -78,7 +78,7 @@ public class aq extends d implements Invalidator {
         view.repaint();
     }
 
-    Vector focusables() {
+    private Vector focusables() {
         Vector all = new Vector();
         collect(this, all);
         return all;

@@ -124,7 +124,9 @@ public class UiPartsTest {
         sprite.mode = 0;
         sprite.color = GREEN;
         screen = Image.createImage(20, 20);
-        painter.paint(new Graphics(screen.getGraphics()), new Region(2, 2, 10, 10));
-        assertEquals("[65280, 65280, 16777215]", "[" + pixel(screen, 2, 2) + ", " + pixel(screen, 11, 11) + ", " + pixel(screen, 12, 12) + "]");
+        GameCanvas game = new GameCanvas(sprite, false, screen);
+        game.addObserver(new CellPainter(game));
+        game.notifyObservers();
+        assertEquals("[65280, 65280]", "[" + pixel(screen, 0, 0) + ", " + pixel(screen, 19, 19) + "]");
     }
 }

@@ -152,7 +152,8 @@ public class aq extends d implements Invalidator {
                 Vector all = focusables();
                 int step = action == UP || action == LEFT ? -1 : action == DOWN || action == RIGHT ? 1 : 0;
                 int next = all.indexOf(focus) + step;
-                if (step != 0 && next >= 0 && next < all.size()) {
+                boolean scrolled = (action == UP || action == DOWN) && focus.scroll(step);
+                if (!scrolled && step != 0 && next >= 0 && next < all.size()) {
                     focus = (u) all.elementAt(next);
                 }
             }

@@ -62,6 +62,11 @@ public class u {
         return false;
     }
 
+    /** Up (-1) or down (1) on the focused component scrolls its content; false where it cannot. */
+    boolean scroll(int step) {
+        return false;
+    }
+
     /** The fire key was released on the focused component. */
     void fire() {
     }

@@ -8,22 +8,34 @@ import javax.microedition.lcdui.Graphics;
 public final class z extends u {
 
     private boolean editable = true;
+    /** The line that a read-only text area too long for its height shows at its top. */
+    int first;
 
     public void d(String text) {
         this.text = text;
     }
 
-    /** An editable text area takes the focus; a read-only one does not. */
+    /** An editable text area takes the focus; a read-only one only when its lines do not fit. */
     public void a(boolean editable) {
         this.editable = editable;
     }
 
     boolean focusable() {
-        return editable;
+        return editable || lines().size() * FONT.getHeight() > h;
+    }
+
+    /** A read-only text area scrolls a line at a time, until its first or its last line shows. */
+    boolean scroll(int step) {
+        int to = first + step;
+        if (editable || to < 0 || to > lines().size() - h / FONT.getHeight()) {
+            return false;
+        }
+        first = to;
+        return true;
     }
 
     /** The lines of the text, broken at spaces to fit the width (the widest one before it is set). */
-    private Vector lines() {
+    Vector lines() {
         Vector lines = new Vector();
         String[] paragraphs = text.split("\n", -1);
         for (int i = 0; i < paragraphs.length; i++) {
@@ -55,7 +67,7 @@ public final class z extends u {
         super.paint(g);
         Vector lines = lines();
         for (int i = 0; i < lines.size(); i++) {
-            g.drawString((String) lines.elementAt(i), 0, i * FONT.getHeight(), Graphics.TOP | Graphics.LEFT);
+            g.drawString((String) lines.elementAt(i), 0, (i - first) * FONT.getHeight(), Graphics.TOP | Graphics.LEFT);
         }
     }
 }

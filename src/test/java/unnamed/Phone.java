@@ -89,6 +89,26 @@ public final class Phone {
         return texts;
     }
 
+    /** The lines that the form's text area draws whole within its height, from the first one shown. */
+    public static Vector shownLines() {
+        z area = textArea(((aq.View) access.getCurrent()).form);
+        Vector lines = area.lines(), shown = new Vector();
+        for (int i = area.first; i < lines.size() && (i - area.first + 1) * u.FONT.getHeight() <= area.h; i++) {
+            shown.addElement(lines.elementAt(i));
+        }
+        return shown;
+    }
+
+    private static z textArea(u c) {
+        for (int i = 0; c instanceof d && i < ((d) c).c_9(); i++) {
+            z found = textArea(((d) c).a(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return c instanceof z ? (z) c : null;
+    }
+
     private static void collect(u c, Vector texts) {
         if (c.text.length() > 0) {
             texts.addElement(c.text);

@@ -1,6 +1,7 @@
 package com.dravodex.celebs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
@@ -37,6 +38,10 @@ public class InfoTest {
         Phone.key(Canvas.FIRE);
     }
 
+    private static String last(Vector lines) {
+        return (String) lines.lastElement();
+    }
+
     private static void assertRequested(String url) throws InterruptedException {
         String message = "MIDlet requests that the device handle the following URL: " + url;
         for (int i = 0; i < 100 && !messages.contains(message); i++) {
@@ -53,6 +58,21 @@ public class InfoTest {
         Vector texts = Phone.texts();
         assertEquals("Support WebSite", texts.elementAt(0));
         assertTrue(((String) texts.elementAt(1)).startsWith("Chat Emoticons Puzzle\nVersion 1.0"));
+        assertFalse(last(Phone.shownLines()).endsWith("game. "));
+        // past the three links, down scrolls the text until its last line shows
+        int downs = 0;
+        for (; downs < 40 && !last(Phone.shownLines()).endsWith("game. "); downs++) {
+            Phone.key(Canvas.DOWN);
+        }
+        assertTrue(last(Phone.shownLines()).endsWith("game. "));
+        assertFalse(Phone.shownLines().contains("Chat Emoticons Puzzle"));
+        // up scrolls back to the first line, then returns to the links
+        for (int i = 2; i < downs; i++) {
+            Phone.key(Canvas.UP);
+        }
+        assertEquals("Chat Emoticons Puzzle", Phone.shownLines().firstElement());
+        Phone.key(Canvas.FIRE);
+        assertRequested("http://www.sample-apps.example");
         Phone.command("Back");
         assertEquals("Emoticons Game", Phone.title());
     }

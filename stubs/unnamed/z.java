@@ -21,13 +21,18 @@ public final class z extends u {
     }
 
     boolean focusable() {
-        return editable || lines().size() * FONT.getHeight() > h;
+        return editable || hidden() > 0;
+    }
+
+    /** How many lines do not fit the height: the furthest a read-only text area scrolls down. */
+    private int hidden() {
+        return lines().size() - h / FONT.getHeight();
     }
 
     /** A read-only text area scrolls a line at a time, until its first or its last line shows. */
     boolean scroll(int step) {
         int to = first + step;
-        if (editable || to < 0 || to > lines().size() - h / FONT.getHeight()) {
+        if (editable || to < 0 || to > hidden()) {
             return false;
         }
         first = to;

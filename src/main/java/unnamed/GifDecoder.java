@@ -121,7 +121,7 @@ final class GifDecoder {
 		for (int row = 0; row < frameHeight; ++row) {
 			int line = row;
 			if (interlaced) {
-				if (nextLine >= frameHeight) {
+				while (nextLine >= frameHeight) {
 					switch (++pass) {
 					case 2:
 						nextLine = 4;
@@ -179,6 +179,10 @@ final class GifDecoder {
 		frames = new Vector<>();
 		globalColors = null;
 		localColors = null;
+		disposalMethod = 0;
+		lastDisposalMethod = 0;
+		hasTransparency = false;
+		delay = 0;
 		if (stream != null) {
 			this.input = stream;
 			readHeader();

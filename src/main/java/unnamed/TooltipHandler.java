@@ -15,7 +15,7 @@ final class TooltipHandler implements Observer
 	}
 
 	public final void updateTooltip(Component component) {
-		if (!label.getText().equals(component.getText())) {
+		if (!visible || !label.getText().equals(component.getText())) {
 			visible = true;
 			invalidator.invalidate(label.getX() - 2, label.getY() - 2, label.getWidth() + 4, label.getHeight() + 4);
 			label.setText(component.getText());

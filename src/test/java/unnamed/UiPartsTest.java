@@ -32,9 +32,12 @@ public class UiPartsTest {
         return rgb[0] & 0xFFFFFF;
     }
 
-    /** A 2 by 2 frame of the four colours' indexes, after its delay in hundredths of a second. */
-    private static void frame(ByteArrayOutputStream gif, int delay, int[] pixels) {
-        gif.write(new byte[] {0x21, (byte) 0xF9, 4, 0, (byte) delay, 0, 0, 0, 0x2C, 0, 0, 0, 0, 2, 0, 2, 0, 0, 2}, 0, 19);
+    /**
+     * A 2 by 2 frame of the four colours' indexes, after its delay in hundredths of a second and
+     * its packed flags (1: index 0 is transparent).
+     */
+    private static void frame(ByteArrayOutputStream gif, int delay, int flags, int[] pixels) {
+        gif.write(new byte[] {0x21, (byte) 0xF9, 4, (byte) flags, (byte) delay, 0, 0, 0, 0x2C, 0, 0, 0, 0, 2, 0, 2, 0, 0, 2}, 0, 19);
         // 3-bit codes, each pixel after a clear code (4), then the end code (5)
         long bits = 0;
         int count = 0;
@@ -51,22 +54,38 @@ public class UiPartsTest {
         gif.write(0);
     }
 
-    @Test
-    public void gifDecoderReadsEachFrameWithItsDelay() {
+    /** The header of a 2 by 2 GIF whose colours are red, green, blue and white. */
+    private static ByteArrayOutputStream gif() {
         ByteArrayOutputStream gif = new ByteArrayOutputStream();
         gif.write(new byte[] {'G', 'I', 'F', '8', '9', 'a', 2, 0, 2, 0, (byte) 0x81, 0, 0}, 0, 13);
         gif.write(new byte[] {(byte) 0xFF, 0, 0, 0, (byte) 0xFF, 0, 0, 0, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF}, 0, 12);
-        frame(gif, 10, new int[] {0, 1, 2, 3});
-        frame(gif, 25, new int[] {3, 3, 0, 0});
+        return gif;
+    }
+
+    private static DataInputStream end(ByteArrayOutputStream gif) {
         gif.write(0x3B);
+        return new DataInputStream(new ByteArrayInputStream(gif.toByteArray()));
+    }
+
+    @Test
+    public void gifDecoderReadsEachFrameWithItsDelay() {
+        ByteArrayOutputStream gif = gif();
+        frame(gif, 10, 0, new int[] {0, 1, 2, 3});
+        frame(gif, 25, 0, new int[] {3, 3, 0, 0});
         GifDecoder decoder = new GifDecoder();
-        assertEquals(0, decoder.read(new DataInputStream(new ByteArrayInputStream(gif.toByteArray()))));
+        assertEquals(0, decoder.read(end(gif)));
         assertEquals(2, decoder.getFrameCount());
         Image first = decoder.getFirstFrame(), second = decoder.getFrame(1);
         assertEquals("[16711680, 65280, 255, 16777215]", "[" + pixel(first, 0, 0) + ", " + pixel(first, 1, 0) + ", " + pixel(first, 0, 1) + ", " + pixel(first, 1, 1) + "]");
         assertEquals(WHITE, pixel(second, 1, 0));
         assertEquals(RED, pixel(second, 0, 1));
         assertEquals("[100, 250, -1]", "[" + decoder.getFrameDelay(0) + ", " + decoder.getFrameDelay(1) + ", " + decoder.getFrameDelay(2) + "]");
+
+        // a second GIF's first frame is not drawn over the first GIF's last frame
+        gif = gif();
+        frame(gif, 10, 1, new int[] {0, 0, 0, 0});
+        assertEquals(0, decoder.read(end(gif)));
+        assertEquals(WHITE, pixel(decoder.getFirstFrame(), 0, 1));
 
         assertEquals(1, decoder.read(new DataInputStream(new ByteArrayInputStream("PNG not a GIF".getBytes()))));
         assertNull(decoder.getFirstFrame());
@@ -90,6 +109,10 @@ public class UiPartsTest {
         screen = Image.createImage(200, 100);
         tooltip.paint(new Graphics(screen.getGraphics()), null);
         assertEquals(WHITE, pixel(screen, x, y));
+
+        tooltip.updateTooltip(new Component("Hint", 20, 60, 100));
+        tooltip.paint(new Graphics(screen.getGraphics()), null);
+        assertEquals(YELLOW, pixel(screen, x, y));
     }
 
     @Test

@@ -16,7 +16,7 @@ import javax.microedition.lcdui.Graphics;
 public class aq extends d implements Invalidator {
 
     final View view = new View();
-    private ae listener;
+    ae listener;
     private al transition;
     private long shownAt;
     private boolean scrollsAcross, scrollsDown = true;

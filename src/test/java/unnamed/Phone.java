@@ -7,6 +7,8 @@ import java.util.concurrent.TimeUnit;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 
+import com.dravodex.celebs.ManiAppMidlet;
+
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -25,6 +27,14 @@ public final class Phone {
         Headless.main(new String[] {"--usesystemclassloader", "com.dravodex.celebs.ManiAppMidlet"});
         access = MIDletBridge.getMIDletAccess().getDisplayAccess();
         waitFor("Emoticons Game");
+    }
+
+    /** Waits up to five seconds for the MIDlet to end; true if it did. */
+    public static boolean ended() throws InterruptedException {
+        for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet() instanceof ManiAppMidlet; i++) {
+            Thread.sleep(50);
+        }
+        return !(MIDletBridge.getCurrentMIDlet() instanceof ManiAppMidlet);
     }
 
     /** Waits until the screen titled so is on the display. */
@@ -87,6 +97,11 @@ public final class Phone {
         Vector texts = new Vector();
         collect(((aq.View) access.getCurrent()).form, texts);
         return texts;
+    }
+
+    /** The command listener of the form on the display: its screen. */
+    public static ae screen() {
+        return ((aq.View) access.getCurrent()).form.listener;
     }
 
     /** The lines that the form's text area draws whole within its height, from the first one shown. */

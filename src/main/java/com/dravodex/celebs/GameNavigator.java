@@ -79,15 +79,14 @@ public final class GameNavigator {
         }
 
         synchronized (screenStack) {
-            // The offset reaches past levelIndex + 1 + continueCount entries. For example,
-            // levelIndex 2 and continueCount 1 remove the fourth screen from the top, not every
-            // screen above it. Going too far down throws ArrayIndexOutOfBoundsException.
+            // levelIndex + 1 + continueCount entries are the game's screens: all of them are
+            // removed, and the screen below them, the category list, is returned.
             if (screenStack.size() > 1 && id.equals("Back Selector")) {
                 BaseScreen currentScreen = (BaseScreen) screenStack.elementAt(screenStack.size() - (levelIndex + 1 + continueCount));
 
-                screenStack.removeElementAt(screenStack.size() - (levelIndex + 1 + continueCount));
+                screenStack.setSize(screenStack.size() - (levelIndex + 1 + continueCount));
 
-                BaseScreen newScreen = (BaseScreen) screenStack.elementAt(screenStack.size() - (levelIndex + 1 + continueCount));
+                BaseScreen newScreen = (BaseScreen) screenStack.elementAt(screenStack.size() - 1);
 
                 // Resets the play counters so the next game starts again from the first question.
                 levelIndex = -1;
@@ -113,16 +112,14 @@ public final class GameNavigator {
             try {
             	levelIndex++;
             	playCount++;
-            	// Levels 0 to 9 show questions. At 10 the score screen always wins, because the
-            	// last check overwrites the result screen set just before it. Past 10, screen
-            	// stays null and nothing is shown.
+            	// Levels 0 to 9 show questions. At 10, fewer than six right answers show the result
+            	// screen, else the score screen. Past 10, screen stays null and nothing is shown.
             	if (levelIndex < 10) {
                 	screen = new QuestionScreen(this, "Play The Game", levelIndex, playCount, continueCount, stepSize);
             	}
             	if(levelIndex == 10 && (playCount - continueCount) < 6) {
                 	screen = new ResultScreen(this, "You cannot proceed to next Level");
-            	}
-            	if(levelIndex == 10) {
+            	} else if(levelIndex == 10) {
                 	screen = new ScoreScreen(this, "Congratulations", playCount, continueCount);
             	}
             } catch(OutOfMemoryError oome) {
@@ -138,15 +135,17 @@ public final class GameNavigator {
     }
 
     public final void showScreen(String id) {
-        // A null screen is neither shown nor pushed. Screens returned by "Back" are pushed again,
-        // so the stack grows with each back step.
+        // A null screen is neither shown nor pushed. A screen returned by "Back" is still on top
+        // of the stack, so it is not pushed again.
         BaseScreen screen = createScreen(id);
 
         if (null != screen) {
             screen.show();
 
             synchronized (screenStack) {
-                screenStack.addElement(screen);
+                if (screenStack.isEmpty() || screenStack.lastElement() != screen) {
+                    screenStack.addElement(screen);
+                }
             }
 
         }

@@ -92,6 +92,7 @@ public final class MainMenuScreen extends BaseScreen implements ae {
             // succeeds, the app is destroyed right after.
             GameNavigator.app.platformRequest(storeUrl);
             GameNavigator.app.destroyApp(false);
+            GameNavigator.app.notifyDestroyed();
         } catch (Exception e) {
             System.out.println("Cannot Connect");
             at.a("Web Error", "Web Error", "Ok", "Cancel");

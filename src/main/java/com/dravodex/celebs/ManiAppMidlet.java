@@ -16,7 +16,7 @@ import unnamed.au;
 
 /**
  * Entry point. While VservManager.startMainApp is false, startApp shows the start ad instead of
- * the game; once it is true, the lifecycle calls run the real start and pause methods.
+ * the game; once it is true, the lifecycle calls run the real start, once, and pause methods.
  */
 public class ManiAppMidlet extends MIDlet {
 
@@ -96,9 +96,9 @@ public class ManiAppMidlet extends MIDlet {
     }
 
     protected void startApp() {
-        // Once the ad manager has flipped startMainApp, every startApp call, including a resume
-        // after a pause, reruns startMainApp.
-        if (VservManager.startMainApp) {
+        // Once the ad manager has flipped startMainApp, the first startApp call runs startMainApp;
+        // a resume after a pause keeps the screen that was shown.
+        if (VservManager.startMainApp && loadingForm == null) {
             this.startMainApp();
         } else {
         	//Initialization of VservManager

@@ -130,10 +130,7 @@ public final class QuestionScreen extends BaseScreen implements ae  {
 		    			
 		}else if (c.a_2() == okCommand
 				&& Integer.parseInt(answer) > 0){
-			// When the correct index is the next-to-last position, OK does nothing.
-			if (correctIndex +1 == questionCount){
-			    	
-			    }else if (correctIndex == Integer.parseInt(answer)){
+			if (correctIndex == Integer.parseInt(answer)){
 			    	midlet.showScreen("Play The Game");
 			    	
 				}

@@ -1,9 +1,8 @@
 package com.dravodex.celebs;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.microemu.MIDletBridge;
 
 import unnamed.Phone;
 
@@ -13,9 +12,6 @@ public class ExitTest {
     public void exitEndsTheMidlet() throws Exception {
         Phone.start();
         Phone.command("Exit");
-        for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet() instanceof ManiAppMidlet; i++) {
-            Thread.sleep(50);
-        }
-        assertFalse(MIDletBridge.getCurrentMIDlet() instanceof ManiAppMidlet);
+        assertTrue(Phone.ended());
     }
 }

@@ -1,8 +1,11 @@
 package com.dravodex.celebs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -30,7 +33,7 @@ public class GameTest {
     }
 
     /** Fires on the category row (0 to 3) and checks the first question. */
-    private static void play(int category) throws Exception {
+    static void play(int category) throws Exception {
         for (int i = -3; i < category; i++) {
             Phone.key(i < 0 ? Canvas.UP : Canvas.DOWN);
         }
@@ -45,7 +48,7 @@ public class GameTest {
     }
 
     /** Selects the right choice or the one after it, and presses Ok. */
-    private static void answer(boolean right) throws Exception {
+    static void answer(boolean right) throws Exception {
         List choices = Phone.texts().subList(0, Phone.texts().size() - 1);
         int at = choices.indexOf(QuestionScreen.correctAnswer);
         for (int i = 0; i < (right ? at : (at + 1) % choices.size()); i++) {
@@ -89,6 +92,12 @@ public class GameTest {
         answer(false);
         Phone.command("Next");
         Phone.command("Back");
+        // the game's screens are gone from the navigator's stack: the main menu and this list stay
+        Field stack = GameNavigator.class.getDeclaredField("screenStack");
+        stack.setAccessible(true);
+        Vector screens = (Vector) stack.get(((BaseScreen) Phone.screen()).midlet);
+        assertEquals(2, screens.size());
+        assertSame(Phone.screen(), screens.lastElement());
         play(0);
         assertEquals("[Google, Yahoo, Bing, Ask,  Level 1:  With 0 Points]", Phone.texts().toString());
     }

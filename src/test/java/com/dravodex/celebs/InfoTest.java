@@ -92,9 +92,11 @@ public class InfoTest {
     }
 
     @Test
-    public void moreAppsHandsTheStoreUrlToTheDevice() throws Exception {
+    public void moreAppsHandsTheStoreUrlToTheDeviceAndEnds() throws Exception {
         menu(1);
         assertRequested("http://store.ovi.mobi/publisher/ExamplePublisher/");
-        assertEquals("Emoticons Game", Phone.title());
+        assertTrue(Phone.ended());
+        // the other tests need the game running
+        Phone.start();
     }
 }

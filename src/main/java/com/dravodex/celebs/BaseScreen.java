@@ -6,7 +6,7 @@ import unnamed.az;
 /**
  * Base screen of the application which sets up the screen with the specified 
  * screen title and remembers
- * the midlet instance in order to perform commands.
+ * the navigator in order to perform commands.
  * 
  */
 public abstract class BaseScreen {
@@ -16,7 +16,7 @@ public abstract class BaseScreen {
      * listener.
      */
     protected aq form;
-    protected GameNavigator midlet;
+    protected GameNavigator navigator;
     
     protected int width = 0;
     protected int height = 0;
@@ -25,8 +25,8 @@ public abstract class BaseScreen {
      * Setup the screen with the given title
      * @param title The title of the form
      */
-    public BaseScreen(GameNavigator midlet, String title) {
-        this.midlet = midlet;
+    public BaseScreen(GameNavigator navigator, String title) {
+        this.navigator = navigator;
 
         form = new aq(title);
         // Width and height are read once at construction; subclasses may read them again after

@@ -24,8 +24,8 @@ public final class CategoryScreen extends BaseScreen implements ae {
 	private unnamed.d categoryPanel = new unnamed.d();
     private cn bottomBar;
 	
-	public CategoryScreen(GameNavigator midlet, String title) {
-		super(midlet, title);
+	public CategoryScreen(GameNavigator navigator, String title) {
+		super(navigator, title);
         form.f(false);
     	onShow();
     	
@@ -50,9 +50,9 @@ public final class CategoryScreen extends BaseScreen implements ae {
 	public final void a(t command) {
 		// This compares command.a(), not a_2() as the other screens do.
 		if(command.a()==mainMenuCommand){
-			midlet.showScreen("Emoticons Game");
+			navigator.showScreen("Emoticons Game");
 		}else{
-			midlet.showScreen("You cannot proceed to next Level");
+			navigator.showScreen("You cannot proceed to next Level");
 		}
 	}
 

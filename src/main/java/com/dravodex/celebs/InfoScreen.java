@@ -39,8 +39,8 @@ public final class InfoScreen extends BaseScreen implements ae {
 
     private z infoText = new z();
     
-    public InfoScreen(GameNavigator midlet, String title) {
-        super(midlet, title);
+    public InfoScreen(GameNavigator navigator, String title) {
+        super(navigator, title);
 
         infoText.d(
                 "Chat Emoticons Puzzle\n" +
@@ -114,7 +114,7 @@ public final class InfoScreen extends BaseScreen implements ae {
        
         // Commands are compared with equals() here but with == in the other screens.
         if ( c.a_2().equals(backCommand)){
-            midlet.showScreen("Back");
+            navigator.showScreen("Back");
         }
         
         if ( c.a_2().equals(exitCommand)) {

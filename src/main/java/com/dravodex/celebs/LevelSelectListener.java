@@ -21,13 +21,13 @@ final class LevelSelectListener implements ae {
     public final void a(t ev) {
     	CategoryScreen.selectedCategory = owner.categoryList.b_10();
         if (CategoryScreen.selectedCategory == 0) {
-        	owner.midlet.showScreen("Play The Game");
+        	owner.navigator.showScreen("Play The Game");
         } else if (CategoryScreen.selectedCategory == 1) {
-        	owner.midlet.showScreen("Play The Game");
+        	owner.navigator.showScreen("Play The Game");
         } else if (CategoryScreen.selectedCategory == 2) {
-        	owner.midlet.showScreen("Play The Game");
+        	owner.navigator.showScreen("Play The Game");
         } else if (CategoryScreen.selectedCategory == 3) {
-        	owner.midlet.showScreen("Play The Game");
+        	owner.navigator.showScreen("Play The Game");
         }
     }
 

@@ -11,10 +11,10 @@ final class MainMenuList extends ak
      */
     MainMenuList( final MainMenuScreen owner, 
     			  final Object[] values, 
-    			  final GameNavigator midlet) {
+    			  final GameNavigator navigator) {
         super(values);
         this.owner = owner;
-        this.midlet = midlet;
+        this.navigator = navigator;
     }
     
     /**
@@ -29,16 +29,16 @@ final class MainMenuList extends ak
         cmd = unnamed.o.a().a_9(n);
         // Indexes 0, 1 and 2 map to play, store and help; other indexes do nothing.
         if (cmd == 8 && owner.menuList.b_10() == 0){
-        	midlet.showScreen("Select Level To Play");
+        	navigator.showScreen("Select Level To Play");
         }
         if (cmd == 8  && owner.menuList.b_10() == 1){
         	owner.openStore();
         }
         if (cmd == 8  && owner.menuList.b_10() == 2){
-        	midlet.showScreen("Game Help and Info");
+        	navigator.showScreen("Game Help and Info");
         }
     }
     
     private final MainMenuScreen owner;
-    private final GameNavigator midlet;
+    private final GameNavigator navigator;
  }

@@ -29,8 +29,8 @@ public final class MainMenuScreen extends BaseScreen implements ae {
     ak menuList;
     private final cn footerBar;
 
-    public MainMenuScreen(GameNavigator app, String title) {
-        super(app, title);
+    public MainMenuScreen(GameNavigator navigator, String title) {
+        super(navigator, title);
         Vector addedList = new Vector();
         // The order of these items must match the b_10() indexes 0 to 2 tested in a(t).
         menuItems = new ap[3];
@@ -66,7 +66,7 @@ public final class MainMenuScreen extends BaseScreen implements ae {
         menuItems[0] = startItem;
         menuItems[1] = moreAppsItem;
         menuItems[2] = helpItem;
-        menuList = new MainMenuList(this, menuItems, app);
+        menuList = new MainMenuList(this, menuItems, navigator);
         menuList.a(new CategoryCellRenderer());
         menuList.e(getWidth());
         menuList.a(this);
@@ -105,11 +105,11 @@ public final class MainMenuScreen extends BaseScreen implements ae {
         if (ev.a_2() == exitCommand) {
             GameNavigator.exitGame();
         } else if (ev.a() == menuList && menuList.b_10() == 0) {
-            midlet.showScreen("Select Level To Play");
+            navigator.showScreen("Select Level To Play");
         } else if (ev.a() == menuList && menuList.b_10() == 1) {
             openStore();
         } else if (ev.a() == menuList && menuList.b_10() == 2) {
-            midlet.showScreen("Game Help and Info");
+            navigator.showScreen("Game Help and Info");
         }
     }
 

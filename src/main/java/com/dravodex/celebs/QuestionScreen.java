@@ -38,9 +38,9 @@ public final class QuestionScreen extends BaseScreen implements ae  {
 	private final cn bottomBar;
 	public static String correctAnswer;
 	
-	public QuestionScreen(GameNavigator midlet, String title, 
+	public QuestionScreen(GameNavigator navigator, String title, 
 			int current, int correctCount, int wrongCount, int level){
-		super(midlet,  title);
+		super(navigator,  title);
 			onShow();
 			// The level parameter is ignored here; the static level comes from the category chosen
 			// on the category screen.
@@ -126,16 +126,16 @@ public final class QuestionScreen extends BaseScreen implements ae  {
 	    // index is -1.
 	    String answer = choiceGroup.a() +1 + "";
 		if (c.a_2() == backCommand){
-			midlet.showScreen("Back Selector");
+			navigator.showScreen("Back Selector");
 		    			
 		}else if (c.a_2() == okCommand
 				&& Integer.parseInt(answer) > 0){
 			if (correctIndex == Integer.parseInt(answer)){
-			    	midlet.showScreen("Play The Game");
+			    	navigator.showScreen("Play The Game");
 			    	
 				}
 			else {
-				midlet.showScreen("Continue Playing");
+				navigator.showScreen("Continue Playing");
 			} 
 			
 		} else if (Integer.parseInt(answer) == 0){

@@ -19,8 +19,8 @@ public final class ResultScreen extends BaseScreen implements ae  {
 	private au sadImage;
 	private final cn footerBar;
 
-	public ResultScreen(GameNavigator midlet, String title ){
-		super(midlet,  title);
+	public ResultScreen(GameNavigator navigator, String title ){
+		super(navigator,  title);
 		
 		
 		
@@ -69,7 +69,7 @@ public final class ResultScreen extends BaseScreen implements ae  {
 	public final void a(t c) {
 		// Only the Next command is handled; it leads back to the game screen.
 		if (c.a_2() == nextCommand)
-			midlet.showScreen("Play The Game");				
+			navigator.showScreen("Play The Game");				
 			
 		}
 	

@@ -17,10 +17,10 @@ public final class ScoreScreen extends BaseScreen implements ae{
 	private au background;
 	private int imageWidth, imageHeight;
 
-	public ScoreScreen(GameNavigator midlet, String title, 
+	public ScoreScreen(GameNavigator navigator, String title, 
             int level, int score) {
 		
-		super(midlet, title);
+		super(navigator, title);
 		
 		// The base screen's layout is replaced with a border layout so the score panel can sit at
 		// "South".
@@ -69,7 +69,7 @@ public final class ScoreScreen extends BaseScreen implements ae{
 			return;
 		}
 		if (command.a_2() == backCommand ){
-			midlet.showScreen("Back Selector");
+			navigator.showScreen("Back Selector");
 		}
 		
 	}

@@ -95,7 +95,7 @@ public class GameTest {
         // the game's screens are gone from the navigator's stack: the main menu and this list stay
         Field stack = GameNavigator.class.getDeclaredField("screenStack");
         stack.setAccessible(true);
-        Vector screens = (Vector) stack.get(((BaseScreen) Phone.screen()).midlet);
+        Vector screens = (Vector) stack.get(((BaseScreen) Phone.screen()).navigator);
         assertEquals(2, screens.size());
         assertSame(Phone.screen(), screens.lastElement());
         play(0);

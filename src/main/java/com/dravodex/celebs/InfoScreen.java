@@ -70,9 +70,9 @@ public final class InfoScreen extends BaseScreen implements ae {
 		}
 				
 			// Each link gets its own listener class, and each listener holds this screen.
-			supportLink.a(new ThirdUrlLinkListener(this));
-	        facebookLink.a(new SecondUrlLinkListener(this));
-	        twitterLink.a(new UrlLinkListener(this));
+			supportLink.a(new SupportLinkListener(this));
+	        facebookLink.a(new FacebookLinkListener(this));
+	        twitterLink.a(new TwitterLinkListener(this));
 		
                 
         // A border layout, so each child is added under a compass constraint such as "North".

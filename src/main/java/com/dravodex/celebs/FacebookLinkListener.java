@@ -5,13 +5,13 @@ import unnamed.at;
 import unnamed.t;
 
 /**
- * Opens the second link of the info screen.
+ * Opens the Facebook link of the info screen.
  */
-final class SecondUrlLinkListener implements ae {
+final class FacebookLinkListener implements ae {
 
     private final InfoScreen screen;
 
-    SecondUrlLinkListener(InfoScreen screen) {
+    FacebookLinkListener(InfoScreen screen) {
         this.screen = screen;
     }
 

@@ -5,13 +5,13 @@ import unnamed.at;
 import unnamed.t;
 
 /**
- * Opens the third link of the info screen.
+ * Opens the support website link of the info screen.
  */
-final class ThirdUrlLinkListener implements ae {
+final class SupportLinkListener implements ae {
 
     private final InfoScreen screen;
 
-    ThirdUrlLinkListener(InfoScreen screen) {
+    SupportLinkListener(InfoScreen screen) {
         this.screen = screen;
     }
 

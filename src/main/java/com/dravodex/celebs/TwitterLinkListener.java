@@ -5,13 +5,13 @@ import unnamed.at;
 import unnamed.t;
 
 /**
- * Opens the first link of the info screen.
+ * Opens the Twitter link of the info screen.
  */
-final class UrlLinkListener implements ae {
+final class TwitterLinkListener implements ae {
 
     private final InfoScreen screen;
 
-    UrlLinkListener(InfoScreen screen) {
+    TwitterLinkListener(InfoScreen screen) {
         this.screen = screen;
     }
 

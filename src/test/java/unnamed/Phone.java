@@ -129,7 +129,7 @@ public final class Phone {
             texts.addElement(c.text);
         }
         for (int i = 0; c instanceof ak && i < ((ak) c).items.length; i++) {
-            texts.addElement(((ap) ((ak) c).items[i]).b());
+            texts.addElement(((Entry) ((ak) c).items[i]).getText());
         }
         for (int i = 0; c instanceof d && i < ((d) c).c_9(); i++) {
             collect(((d) c).a(i), texts);

@@ -2,7 +2,7 @@ package com.dravodex.celebs;
 
 import unnamed.ak;
 import unnamed.an;
-import unnamed.ap;
+import unnamed.Entry;
 import unnamed.as;
 import unnamed.au;
 import unnamed.az;
@@ -36,15 +36,15 @@ public final class CategoryCellRenderer extends unnamed.d implements ba {
 							int index, 
 							boolean selected) {
 
-    	// The value must be an ap; for each row the label shows b(), and the icon path comes from
-    	// d().
-    	nameLabel.d(((ap) value).b());
+    	// The value must be an Entry; for each row the label shows getText(), and the icon path comes
+    	// from getImage().
+    	nameLabel.d(((Entry) value).getText());
     			  
         // One renderer is reused for every row, so the icon is cleared on failure to stop the
         // previous row's image showing.
         try {
 			// Icons are scaled to a fixed 35 by 35 pixels.
-			iconLabel.a(au.a(((ap) value).d()).a(35, 35));			
+			iconLabel.a(au.a(((Entry) value).getImage()).a(35, 35));			
 		} catch (Exception e) {
 			iconLabel.a((au) null);			
 		}

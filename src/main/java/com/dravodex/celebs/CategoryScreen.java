@@ -2,7 +2,7 @@ package com.dravodex.celebs;
 
 import unnamed.ae;
 import unnamed.ak;
-import unnamed.ap;
+import unnamed.Entry;
 import unnamed.cg;
 import unnamed.cn;
 import unnamed.t;
@@ -13,11 +13,11 @@ public final class CategoryScreen extends BaseScreen implements ae {
 	 * The order of the array gives each category its index, and QuestionScreen maps indexes 0 to 3
 	 * to the XML files in this same order.
 	 */
-	private ap[] categories = new ap[4];
-	private ap websites;
-	private ap watches;
-	private ap phones;
-	private ap alcohol;
+	private Entry[] categories = new Entry[4];
+	private Entry websites;
+	private Entry watches;
+	private Entry phones;
+	private Entry alcohol;
 	private cg mainMenuCommand ;
 	private cg emptyCommand;
 	public static int selectedCategory;
@@ -61,21 +61,21 @@ public final class CategoryScreen extends BaseScreen implements ae {
 	 * list to the form.
 	 */
 	public final void onShow() {
-		websites = new ap();
-		websites.a("Name of Websites");
-		websites.b("/res/website.png");
+		websites = new Entry();
+		websites.setText("Name of Websites");
+		websites.setImage("/res/website.png");
 
-		watches = new ap();
-		watches.a("Watch Brand Names");
-		watches.b("/res/watch.png");
+		watches = new Entry();
+		watches.setText("Watch Brand Names");
+		watches.setImage("/res/watch.png");
 		
-		phones = new ap();
-		phones.a("Phone Brands");
-		phones.b("/res/phone.png");
+		phones = new Entry();
+		phones.setText("Phone Brands");
+		phones.setImage("/res/phone.png");
 		
-		alcohol = new ap();
-		alcohol.a("Alcohol Names");
-		alcohol.b("/res/alcohol.png");
+		alcohol = new Entry();
+		alcohol.setText("Alcohol Names");
+		alcohol.setImage("/res/alcohol.png");
 		
 		categories[0] = websites;
 		categories[1] = watches;

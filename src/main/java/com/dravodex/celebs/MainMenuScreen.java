@@ -5,7 +5,7 @@ import java.util.Vector;
 import unnamed.ae;
 import unnamed.ak;
 import unnamed.an;
-import unnamed.ap;
+import unnamed.Entry;
 import unnamed.as;
 import unnamed.at;
 import unnamed.az;
@@ -20,10 +20,10 @@ import unnamed.u;
  */
 public final class MainMenuScreen extends BaseScreen implements ae {
 
-    private ap[] menuItems;
-    private ap startItem;
-    private ap moreAppsItem;
-    private ap helpItem;
+    private Entry[] menuItems;
+    private Entry startItem;
+    private Entry moreAppsItem;
+    private Entry helpItem;
     private cg exitCommand;
     private String storeUrl = "http://store.ovi.mobi/publisher/ExamplePublisher/";
     ak menuList;
@@ -33,7 +33,7 @@ public final class MainMenuScreen extends BaseScreen implements ae {
         super(navigator, title);
         Vector addedList = new Vector();
         // The order of these items must match the b_10() indexes 0 to 2 tested in a(t).
-        menuItems = new ap[3];
+        menuItems = new Entry[3];
         
         form.a(new as());
         form.e(false);
@@ -53,15 +53,15 @@ public final class MainMenuScreen extends BaseScreen implements ae {
         imageHolder.a_18(header);
         imageHolder.a_13().a(0x00B22400);
         
-        startItem = new ap();
-        startItem.a("Start The Game");
-        startItem.b("/res/icon.png");
-        moreAppsItem = new ap();
-        moreAppsItem.a("More Apps");
-        moreAppsItem.b("/res/more.png");
-        helpItem = new ap();
-        helpItem.a("Help");
-        helpItem.b("/res/help.png");
+        startItem = new Entry();
+        startItem.setText("Start The Game");
+        startItem.setImage("/res/icon.png");
+        moreAppsItem = new Entry();
+        moreAppsItem.setText("More Apps");
+        moreAppsItem.setImage("/res/more.png");
+        helpItem = new Entry();
+        helpItem.setText("Help");
+        helpItem.setImage("/res/help.png");
 
         menuItems[0] = startItem;
         menuItems[1] = moreAppsItem;

@@ -4,10 +4,10 @@ import java.util.Vector;
 
 import unnamed.ae;
 import unnamed.an;
-import unnamed.ap;
+import unnamed.Entry;
 import unnamed.as;
 import unnamed.at;
-import unnamed.bb;
+import unnamed.CategoryParser;
 import unnamed.cg;
 import unnamed.ck;
 import unnamed.cm;
@@ -151,28 +151,28 @@ public final class QuestionScreen extends BaseScreen implements ae  {
 		String entryLabel = "";
 
 		try {
-			bb p = new bb();
+			CategoryParser p = new CategoryParser();
 
 			// Levels 0 to 3 match the four categories; any other level loads no file, so reading
 			// entries can fail and the error dialog is shown.
 			if (level == 0) {
-				p.a("/res/WebsiteNames.xml");
+				p.parse("/res/WebsiteNames.xml");
 			} else if ((level == 1)) {
-				p.a("/res/Watches.xml");
+				p.parse("/res/Watches.xml");
 			} else if ((level == 2)) {
-				p.a("/res/PhoneBrands.xml");
+				p.parse("/res/PhoneBrands.xml");
 			} else if ((level == 3)) {
-				p.a("/res/Alcohol.xml");
+				p.parse("/res/Alcohol.xml");
 			}
 
-			xmlEntries = p.a();
+			xmlEntries = p.getEntries();
 			questionCount = xmlEntries.size();
 			labels = new String[questionCount];
 			// currentQuestion must be below the number of entries, or elementAt throws and an
 			// empty string is returned.
-			ap entry = (ap) xmlEntries
+			Entry entry = (Entry) xmlEntries
 					.elementAt(currentQuestion);
-			labels[currentQuestion] = entry.a();
+			labels[currentQuestion] = entry.getPosition();
 			entryLabel = labels[currentQuestion];
 
 			System.out.println("Answer Position Choice: " + entryLabel);
@@ -190,26 +190,26 @@ public final class QuestionScreen extends BaseScreen implements ae  {
 		String question = "";
 
 		try {
-			bb p = new bb();
+			CategoryParser p = new CategoryParser();
 
 			if (level == 0) {
-				p.a("/res/WebsiteNames.xml");
+				p.parse("/res/WebsiteNames.xml");
 			} else if ((level == 1)) {
-				p.a("/res/Watches.xml");
+				p.parse("/res/Watches.xml");
 			} else if ((level == 2)) {
-				p.a("/res/PhoneBrands.xml");
+				p.parse("/res/PhoneBrands.xml");
 			} else if ((level == 3)) {
-				p.a("/res/Alcohol.xml");
+				p.parse("/res/Alcohol.xml");
 			}
 
-			xmlEntries = p.a();
+			xmlEntries = p.getEntries();
 			questionCount = xmlEntries.size();
 			labels = new String[questionCount];
 			imageNames = new String[questionCount];
-			ap entry = (ap) xmlEntries
+			Entry entry = (Entry) xmlEntries
 					.elementAt(currentQuestion);
-			labels[currentQuestion] = entry.d();
-			imageNames[currentQuestion] = entry.e();
+			labels[currentQuestion] = entry.getImage();
+			imageNames[currentQuestion] = entry.getName();
 			question = labels[currentQuestion];
 
 			System.out.println("Question: " + question);
@@ -227,26 +227,26 @@ public final class QuestionScreen extends BaseScreen implements ae  {
 		String questionChoices = "";
 
 		try {
-			bb p = new bb();
+			CategoryParser p = new CategoryParser();
 
 			if (level == 0) {
-				p.a("/res/WebsiteNames.xml");
+				p.parse("/res/WebsiteNames.xml");
 			} else if ((level == 1)) {
-				p.a("/res/Watches.xml");
+				p.parse("/res/Watches.xml");
 			} else if ((level == 2)) {
-				p.a("/res/PhoneBrands.xml");
+				p.parse("/res/PhoneBrands.xml");
 			} else if ((level == 3)) {
-				p.a("/res/Alcohol.xml");
+				p.parse("/res/Alcohol.xml");
 			}
 
-			xmlEntries = p.a();
+			xmlEntries = p.getEntries();
 			questionCount = xmlEntries.size();
 			labels = new String[questionCount];
 			answers = new String[questionCount];
-			ap entry = (ap) xmlEntries
+			Entry entry = (Entry) xmlEntries
 					.elementAt(currentQuestion);
-			labels[currentQuestion] = entry.c();
-			answers[currentQuestion] = entry.b();
+			labels[currentQuestion] = entry.getChoices();
+			answers[currentQuestion] = entry.getText();
 			// This is published statically so the result screen can show the correct answer after
 			// this screen is left.
 			QuestionScreen.correctAnswer = answers[currentQuestion];

@@ -10,7 +10,7 @@ import java.util.Hashtable;
 
 import org.junit.Test;
 
-import unnamed.bb;
+import unnamed.CategoryParser;
 import unnamed.bc;
 import unnamed.Phone;
 import unnamed.cf;
@@ -71,6 +71,6 @@ public class RulesTest {
 
     @Test(expected = IOException.class)
     public void aMissingCategoryFileThrows() throws Exception {
-        new bb().a("/res/Missing.xml");
+        new CategoryParser().parse("/res/Missing.xml");
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An entry of a list (its text and icon) or of a category file (a question).
  */
-public final class ap {
+public final class Entry {
 	/** A row's text; a question's right answer. */
 	private String text;
 	/** A row's icon path; a question's image path. */
@@ -13,34 +13,34 @@ public final class ap {
 	String choices;
 	String name;
 
-	public final void a(String text) {
+	public final void setText(String text) {
 		this.text = text;
 	}
 
-	public final String b() {
+	public final String getText() {
 		return text;
 	}
 
-	public final void b(String image) {
+	public final void setImage(String image) {
 		this.image = image;
 	}
 
-	public final String d() {
+	public final String getImage() {
 		return image;
 	}
 
 	/** The position of the right choice, counted from 1. */
-	public final String a() {
+	public final String getPosition() {
 		return position;
 	}
 
 	/** The choices, joined by commas. */
-	public final String c() {
+	public final String getChoices() {
 		return choices;
 	}
 
 	/** The image name. */
-	public final String e() {
+	public final String getName() {
 		return name;
 	}
 }

@@ -13,22 +13,22 @@ import javax.xml.stream.XMLStreamReader;
  * The JDK's StAX reader: its types are all javax ones, which MicroEmulator's MIDlet class loader
  * leaves to the JDK (it would load a second copy of the org.w3c DOM types).
  */
-public final class bb {
+public final class CategoryParser {
 	private final Vector entries = new Vector();
 
-	public final void a(String resource) throws Exception {
-		InputStream in = bb.class.getResourceAsStream(resource);
+	public final void parse(String resource) throws Exception {
+		InputStream in = CategoryParser.class.getResourceAsStream(resource);
 		if (in == null) {
 			throw new IOException(resource + " not found");
 		}
 		XMLStreamReader question = XMLInputFactory.newInstance().createXMLStreamReader(in);
 		while (question.hasNext()) {
 			if (question.next() == XMLStreamConstants.START_ELEMENT && question.getLocalName().equals("question")) {
-				ap entry = new ap();
-				entry.b(question.getAttributeValue(null, "image"));
+				Entry entry = new Entry();
+				entry.setImage(question.getAttributeValue(null, "image"));
 				entry.choices = question.getAttributeValue(null, "choices");
 				entry.position = question.getAttributeValue(null, "position");
-				entry.a(question.getAttributeValue(null, "answer"));
+				entry.setText(question.getAttributeValue(null, "answer"));
 				entry.name = question.getAttributeValue(null, "name");
 				entries.addElement(entry);
 			}
@@ -37,7 +37,7 @@ public final class bb {
 	}
 
 	/** The entries parsed so far. */
-	public final Vector a() {
+	public final Vector getEntries() {
 		return entries;
 	}
 }

@@ -306,7 +306,7 @@ final class GifDecoder {
 					String appId = "";
 
 					for (int i = 0; i < 11; ++i) {
-						appId = String.valueOf(appId) + (char) blockBuffer[i];
+						appId = appId + (char) blockBuffer[i];
 					}
 
 					if (appId.equals("NETSCAPE2.0")) {
@@ -507,7 +507,7 @@ final class GifDecoder {
 		String signature = "";
 
 		for (int i = 0; i < 6; ++i) {
-			signature = String.valueOf(signature) + (char) readByte();
+			signature = signature + (char) readByte();
 		}
 
 		if (!signature.startsWith("GIF")) {

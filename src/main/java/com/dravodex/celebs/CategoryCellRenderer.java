@@ -19,12 +19,12 @@ public final class CategoryCellRenderer extends unnamed.d implements ba {
     public CategoryCellRenderer() {
         a(new as());
         iconLabel.a_13().e(0);
-        a( (Object) "West", (u) iconLabel);
+        a( "West", iconLabel);
         final unnamed.d labels = new unnamed.d( new az( 1));
        
         nameLabel.a_13().e(0);
         labels.a_18(nameLabel);        
-        a( (Object) "Center", (u) labels);
+        a( "Center", labels);
         
               
         hintLabel.a_13().e(200); 

@@ -27,11 +27,6 @@ public final class GameNavigator {
 	static MIDlet vservMidlet;
 	static boolean isEndInstanceRunning;
 
-    static {
-        // Builds a Vector that is thrown away at once; removing it changes nothing.
-        new Vector();
-    }
-
     /**
      * Loading the resource file must come before the first screen is shown, because that screen
      * uses it.

@@ -10,7 +10,6 @@ import unnamed.bj;
 import unnamed.cg;
 import unnamed.cn;
 import unnamed.t;
-import unnamed.u;
 import unnamed.z;
 
 /**
@@ -93,9 +92,9 @@ public final class InfoScreen extends BaseScreen implements ae {
          
          // Top links, then the scrolling text, then the bottom bar, pinned to the edges in that
          // order.
-         contentPanel.a( (Object) "North" , (u) topPanel);
-         contentPanel.a( (Object) "Center" , (u) centerPanel);
-         contentPanel.a( (Object) "South" , (u) bottomBar);
+         contentPanel.a( "North" , topPanel);
+         contentPanel.a( "Center" , centerPanel);
+         contentPanel.a( "South" , bottomBar);
          
          backCommand = new cg( "Back");
          exitCommand = new cg( "Exit");

@@ -1,7 +1,5 @@
 package com.dravodex.celebs;
 
-import java.util.Vector;
-
 import unnamed.ae;
 import unnamed.ak;
 import unnamed.an;
@@ -13,7 +11,6 @@ import unnamed.cg;
 import unnamed.ck;
 import unnamed.cn;
 import unnamed.t;
-import unnamed.u;
 
 /**
  * The start screen with the banner and the main menu.
@@ -31,7 +28,6 @@ public final class MainMenuScreen extends BaseScreen implements ae {
 
     public MainMenuScreen(GameNavigator navigator, String title) {
         super(navigator, title);
-        Vector addedList = new Vector();
         // The order of these items must match the b_10() indexes 0 to 2 tested in a(t).
         menuItems = new Entry[3];
         
@@ -72,18 +68,18 @@ public final class MainMenuScreen extends BaseScreen implements ae {
         menuList.a(this);
         menuList.f(getHeight());
 
-        northBar.a((Object)"North", (u)imageHolder);
+        northBar.a("North", imageHolder);
         footerBar = new cn(GameNavigator.app);
         footerBar.y();
         footerBar.f(getHeight()/8);
         
-        form.a((Object)"North", (u)northBar);
-        form.a((Object)"Center", (u)menuList);
-        form.a((Object)"South", (u)footerBar);
+        form.a("North", northBar);
+        form.a("Center", menuList);
+        form.a("South", footerBar);
 
         exitCommand = new cg("Exit");
         form.f(exitCommand);
-        form.a((ae)this);
+        form.a(this);
     }
     
     public final void openStore() {

@@ -70,9 +70,8 @@ public class ManiAppMidlet extends MIDlet {
     }
 
     public void ShowMainPage() {
-        // The constructor shows the main menu itself, so the local reference is never needed
-        // afterwards.
-        GameNavigator app = new GameNavigator(this);
+        // The constructor shows the main menu itself.
+        new GameNavigator(this);
     }
 
     public void pauseMainApp() {

@@ -13,7 +13,6 @@ import unnamed.ck;
 import unnamed.cm;
 import unnamed.cn;
 import unnamed.t;
-import unnamed.u;
 
 public final class QuestionScreen extends BaseScreen implements ae  {
 	private unnamed.d choicesPanel = new unnamed.d();
@@ -100,8 +99,8 @@ public final class QuestionScreen extends BaseScreen implements ae  {
 			scoreLabel.a_13().e(0xA0);
 			questionPanel.a_18(scoreLabel);
 
-			questionListPanel.a((Object) "North", (u) choicesPanel);
-			questionListPanel.a((Object) "South", (u) questionPanel);
+			questionListPanel.a("North", choicesPanel);
+			questionListPanel.a("South", questionPanel);
 
 			form.a_18(questionListPanel);
 

@@ -7,7 +7,6 @@ import unnamed.au;
 import unnamed.cg;
 import unnamed.cn;
 import unnamed.t;
-import unnamed.u;
 import unnamed.z;
 
 public final class ResultScreen extends BaseScreen implements ae  {
@@ -51,9 +50,9 @@ public final class ResultScreen extends BaseScreen implements ae  {
 		        footerBar.y();
 		        footerBar.f(getHeight() / 8);
 		        
-		        form.a( (Object) "North", (u) headerLabel);
-		        form.a( (Object) "Center", (u) centerPanel);
-			    form.a( (Object) "South", (u) footerBar);
+		        form.a( "North", headerLabel);
+		        form.a( "Center", centerPanel);
+			    form.a( "South", footerBar);
 	
 		
 			

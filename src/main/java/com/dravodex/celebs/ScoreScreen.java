@@ -6,7 +6,6 @@ import unnamed.as;
 import unnamed.au;
 import unnamed.cg;
 import unnamed.t;
-import unnamed.u;
 
 public final class ScoreScreen extends BaseScreen implements ae{ 
 	
@@ -51,7 +50,7 @@ public final class ScoreScreen extends BaseScreen implements ae{
 	    scoreLabel.a_13().e( 250);
 	    scorePanel.a_18(scoreLabel);
 	           
-		form.a( (Object) "South", (u) scorePanel);
+		form.a( "South", scorePanel);
 		
 		exitCommand = new cg( "Exit Game", 0);
 		backCommand = new cg( "Back", 1);

@@ -1,5 +1,7 @@
 package com.dravodex.celebs;
 
+import javax.microedition.lcdui.Canvas;
+
 import unnamed.ak;
 
 final class MainMenuList extends ak
@@ -25,16 +27,15 @@ final class MainMenuList extends ak
         // this press.
         super.a_10(n);
         int cmd;
-        // game action 8 is the fire/select key
         cmd = unnamed.o.a().a_9(n);
         // Indexes 0, 1 and 2 map to play, store and help; other indexes do nothing.
-        if (cmd == 8 && owner.menuList.b_10() == 0){
+        if (cmd == Canvas.FIRE && owner.menuList.b_10() == 0){
         	navigator.showScreen("Select Level To Play");
         }
-        if (cmd == 8  && owner.menuList.b_10() == 1){
+        if (cmd == Canvas.FIRE  && owner.menuList.b_10() == 1){
         	owner.openStore();
         }
-        if (cmd == 8  && owner.menuList.b_10() == 2){
+        if (cmd == Canvas.FIRE  && owner.menuList.b_10() == 2){
         	navigator.showScreen("Game Help and Info");
         }
     }

@@ -13,7 +13,7 @@ public final class CategoryCellRenderer extends unnamed.d implements ba {
 
 
     private an nameLabel = new an("");
-    private an hintLabel = new an("");
+    private an focusLabel = new an("");
     private an iconLabel = new an("");
     
     public CategoryCellRenderer() {
@@ -27,7 +27,7 @@ public final class CategoryCellRenderer extends unnamed.d implements ba {
         a( "Center", labels);
         
               
-        hintLabel.a_13().e(200); 
+        focusLabel.a_13().e(200); 
     }
 
     
@@ -53,8 +53,8 @@ public final class CategoryCellRenderer extends unnamed.d implements ba {
     }
     
     public final u a_() {
-        hintLabel.a_13().a( 0x4567);
-        hintLabel.a_13().e( 100); 
-        return hintLabel;
+        focusLabel.a_13().a( 0x4567);
+        focusLabel.a_13().e( 100); 
+        return focusLabel;
     }
 }

@@ -83,11 +83,11 @@ public final class DelimitedTokenizer implements Enumeration {
    * string tokenList.
    *
    * @param string         The String to tokenize
-   * @param oldDelimiters  The delimiters to use.
+   * @param delimiters  The delimiters to use.
    */
   
-  public DelimitedTokenizer(String string, String oldDelimiters) {
-      this(string, oldDelimiters, null);
+  public DelimitedTokenizer(String string, String delimiters) {
+      this(string, delimiters, null);
   }
 
   private void setDelimiters(String standardDelimiters, String returnDelimiters) {

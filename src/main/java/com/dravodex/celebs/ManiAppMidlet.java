@@ -60,9 +60,9 @@ public class ManiAppMidlet extends MIDlet {
         
         loadingForm = new aq();
         loadingForm.d("Loading....Please wait");
-        an localImage = new an(splashImage);
-        localImage.m(4);
-        loadingForm.a_18(localImage);
+        an splashLabel = new an(splashImage);
+        splashLabel.m(4);
+        loadingForm.a_18(splashLabel);
         // 3000 here matches the splash delay, so both refer to the same 3-second span.
         loadingForm.a(al.a(3000));
         
@@ -78,7 +78,7 @@ public class ManiAppMidlet extends MIDlet {
     }
 
     @Override
-    public void destroyApp(boolean arg0) {
+    public void destroyApp(boolean unconditional) {
     }
 
     public void displayLCDUI(Displayable form) {

@@ -38,7 +38,7 @@ public final class QuestionScreen extends BaseScreen implements ae  {
 	public static String correctAnswer;
 	
 	public QuestionScreen(GameNavigator navigator, String title, 
-			int current, int correctCount, int wrongCount, int level){
+			int current, int playCount, int continueCount, int level){
 		super(navigator,  title);
 			onShow();
 			// The level parameter is ignored here; the static level comes from the category chosen
@@ -93,9 +93,9 @@ public final class QuestionScreen extends BaseScreen implements ae  {
             // label throws NumberFormatException here.
             correctIndex = Integer.parseInt(loadLabel(current, QuestionScreen.level));
 			questionPanel.a( new GameLayout(this));
-			// Example: 5 correct and 2 wrong give (5 - 2) * 10 = 30 points.
+			// Example: 5 plays and 2 continues give (5 - 2) * 10 = 30 points.
 			scoreLabel.d(" Level " + level + ":  With "
-					 + ((correctCount - wrongCount) * 10) + " Points");
+					 + ((playCount - continueCount) * 10) + " Points");
 			scoreLabel.a_13().e(0xA0);
 			questionPanel.a_18(scoreLabel);
 

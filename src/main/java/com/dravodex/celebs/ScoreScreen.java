@@ -17,7 +17,7 @@ public final class ScoreScreen extends BaseScreen implements ae{
 	private int imageWidth, imageHeight;
 
 	public ScoreScreen(GameNavigator navigator, String title, 
-            int level, int score) {
+            int playCount, int continueCount) {
 		
 		super(navigator, title);
 		
@@ -39,12 +39,12 @@ public final class ScoreScreen extends BaseScreen implements ae{
 				
 		form.a_13().a( background);
 		
-       	scorePanel = new unnamed.d( new MenuLayout(this));
+       	scorePanel = new unnamed.d( new ScoreLayout(this));
 		scorePanel.a_13().e( 100);
 		  
-		// Example: level 4 and score 2 give (4 - 2) * 10 = 20 points.
+		// Example: 4 plays and 2 continues give (4 - 2) * 10 = 20 points.
 		scoreLabel = new an( "U have a score of " +
-	             (level - score) *10 + 
+	             (playCount - continueCount) *10 + 
                    " Points");
 		
 	    scoreLabel.a_13().e( 250);

@@ -45,7 +45,7 @@ public class RulesTest {
     /** The examples in the layouts' comments, for each of the three. */
     @Test
     public void theLayoutsStackCentredComponentsAndNeedTheWidestPlusTheInsets() {
-        bc[] layouts = {new GameLayout(null), new MenuLayout(null), new ResultLayout(null)};
+        bc[] layouts = {new GameLayout(null), new ScoreLayout(null), new ResultLayout(null)};
         for (int i = 0; i < layouts.length; i++) {
             theme(5);
             unnamed.d container = new unnamed.d(layouts[i]);

@@ -8,9 +8,9 @@ import unnamed.u;
 /**
  * Stacks the components top to bottom, each one centered horizontally, using its preferred size.
  */
-final class MenuLayout extends bc {
+final class ScoreLayout extends bc {
 
-    MenuLayout(ScoreScreen game) {
+    ScoreLayout(ScoreScreen game) {
     }
 
     public final void a_3(unnamed.d dp) {

@@ -8,7 +8,6 @@ final class TooltipHandler implements Observer
 
 	public TooltipHandler(Invalidator invalidator) {
 		this.invalidator = invalidator;
-		label = new TextBox();
 		visible = true;
 		label = new TextBox();
 		label.setName("VKBtooltip");
